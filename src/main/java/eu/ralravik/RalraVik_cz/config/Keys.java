@@ -1,0 +1,5 @@
+package eu.ralravik.RalraVik_cz.config;
+
+public enum Keys {
+    STORAGE_DIRECTORY
+}
