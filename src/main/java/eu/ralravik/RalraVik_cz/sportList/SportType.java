@@ -1,0 +1,5 @@
+package eu.ralravik.RalraVik_cz.sportList;
+
+public enum SportType {
+    CRICKET
+}
